@@ -1,0 +1,18 @@
+// Stand-in of the Bukkit server API: what a block holds besides its type.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public class BlockState {
+    private final Block block;
+
+    BlockState(Block block) {
+        this.block = block;
+    }
+
+    public Block getBlock() { return block; }
+
+    public Location getLocation() {
+        return block.getLocation();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit server API: something that happened, handed to the listeners.
+package org.bukkit.event;
+
+public abstract class Event {
+}
