@@ -119,9 +119,9 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    // When the sign has no direct power, the same 4 by 4 area is written with type
-                    // 0.
-                    if(!sign.getBlock().isBlockPowered()) {
+                    // When the sign has neither direct nor indirect power, the same 4 by 4 area is
+                    // written with type 0.
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -131,7 +131,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -141,7 +141,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -151,7 +151,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -161,7 +161,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -171,7 +171,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -181,7 +181,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -191,7 +191,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);
@@ -201,7 +201,7 @@ public class PsFour implements Listener {
                         Location signLoc = sign.getLocation();
                         generateCube(signLoc,3);
                     }
-                    if(!sign.getBlock().isBlockPowered()) {
+                    if(!sign.getBlock().isBlockPowered() && !sign.getBlock().isBlockIndirectlyPowered()) {
                         setBtype(0);
                         Location signLoc = sign.getLocation();
                         generateCube2(signLoc,3);

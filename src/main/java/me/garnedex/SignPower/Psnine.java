@@ -65,11 +65,12 @@ public class Psnine implements Listener {
 		             
 		                // Fire is set before the power check, so on an unpowered sign the same
 		                // call ends with air there; the spot holds fire only while the sign is
-		                // powered.
-		                face.getRelative(BlockFace.UP).setType(Material.FIRE);
+		                // powered. Fire goes only into air and only fire is put out, so a block
+		                // standing there, such as a standing sign itself, is kept.
+		                if(face.getRelative(BlockFace.UP).getTypeId() == Material.AIR.getId())
+		                	face.getRelative(BlockFace.UP).setType(Material.FIRE);
 		                // put the fire out again once the sign loses power
-		                if(!sign.getBlock().isBlockPowered()){
-		                	// setType(AIR) clears whatever block is there, not only fire.
+		                if(!sign.getBlock().isBlockPowered() && face.getRelative(BlockFace.UP).getTypeId() == Material.FIRE.getId()){
 		                	face.getRelative(BlockFace.UP).setType(Material.AIR);
 
 		            
@@ -99,10 +100,11 @@ public class Psnine implements Listener {
 		                
 		                BlockFace f = sign1.getFacing();
 		                String facing = f.toString();
-		                // Same order as "fire" but below the attached block; losing power leaves
-		                // air below it.
-		                face.getRelative(BlockFace.DOWN).setType(Material.FIRE);
-		                if(!sign.getBlock().isBlockPowered()){
+		                // Same order as "fire" but below the attached block; losing power puts the
+		                // fire below it out.
+		                if(face.getRelative(BlockFace.DOWN).getTypeId() == Material.AIR.getId())
+		                	face.getRelative(BlockFace.DOWN).setType(Material.FIRE);
+		                if(!sign.getBlock().isBlockPowered() && face.getRelative(BlockFace.DOWN).getTypeId() == Material.FIRE.getId()){
 		                	face.getRelative(BlockFace.DOWN).setType(Material.AIR);
 
 		            

@@ -44,14 +44,15 @@ public class Psten implements Listener {
 				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
 				String dir = direction.toString();
 				// The web is placed on every redstone change, including the one that turns power
-				// off. On that event it is placed and then replaced with air in the same call.
-				block.getRelative(BlockFace.UP).setType(Material.WEB);
+				// off. On that event it is placed and then replaced with air in the same call. It
+				// goes only into air, and only a web is cleared, so a block standing there is kept.
+				if(block.getRelative(BlockFace.UP).getTypeId() == Material.AIR.getId())
+					block.getRelative(BlockFace.UP).setType(Material.WEB);
 				
 				
 				// Power is read from the sign block at handling time. The event's new current is
 				// not used.
-				if(!sign.getBlock().isBlockPowered()) {
-					// Whatever block sits there becomes air, not only a web.
+				if(!sign.getBlock().isBlockPowered() && block.getRelative(BlockFace.UP).getTypeId() == Material.WEB.getId()) {
 					block.getRelative(BlockFace.UP).setType(Material.AIR);
 				}
 			}
@@ -71,10 +72,11 @@ public class Psten implements Listener {
 				String dir = direction.toString();
 				// The same order applies below the block: place first, then clear if the sign is
 				// unpowered.
-				block.getRelative(BlockFace.DOWN).setType(Material.WEB);
+				if(block.getRelative(BlockFace.DOWN).getTypeId() == Material.AIR.getId())
+					block.getRelative(BlockFace.DOWN).setType(Material.WEB);
 				
 		
-				if(!sign.getBlock().isBlockPowered()) {
+				if(!sign.getBlock().isBlockPowered() && block.getRelative(BlockFace.DOWN).getTypeId() == Material.WEB.getId()) {
 					block.getRelative(BlockFace.DOWN).setType(Material.AIR);
 				}
 			}

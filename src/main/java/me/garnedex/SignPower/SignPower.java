@@ -67,6 +67,9 @@ public class SignPower extends JavaPlugin {
 	        radius = 20.0;
 	    else if(radius == 0)
 	        return true;
+	    // A player in another world is never within the radius.
+	    if(loc1.getWorld() != loc2.getWorld())
+	        return false;
 
 	    // The int cast truncates toward zero, so 10.9 becomes 10 and -10.9 becomes -10. A player
 	    // 10.9 blocks away on one axis still passes radius 10.

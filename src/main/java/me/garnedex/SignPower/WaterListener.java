@@ -33,8 +33,9 @@ public class WaterListener implements Listener {
 			if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase(text)) {
 				org.bukkit.material.Sign signpower = (org.bukkit.material.Sign) sign.getData();
 				Block block = sign.getBlock().getRelative(signpower.getAttachedFace());
-				block.getRelative(BlockFace.UP).setType(liquid);
-				if(!sign.getBlock().isBlockPowered()) {
+				if(block.getRelative(BlockFace.UP).getTypeId() == Material.AIR.getId())
+					block.getRelative(BlockFace.UP).setType(liquid);
+				if(!sign.getBlock().isBlockPowered() && block.getRelative(BlockFace.UP).getTypeId() == liquid.getId()) {
 					block.getRelative(BlockFace.UP).setType(Material.AIR);
 				}
 			}

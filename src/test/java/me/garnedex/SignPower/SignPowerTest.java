@@ -126,6 +126,8 @@ public class SignPowerTest {
         String off = act("power 5 64 5 off");
         assertEquals(16, off.split("\n").length);
         assertTrue(off.startsWith("block 5 67 5 0 AIR\n") && off.endsWith("block 8 67 8 0 AIR\n"));
+        act("power 6 64 5 on", "power 5 64 5 on");
+        assertFalse(act("power 5 64 5 off").contains("AIR"));
     }
 
     /** The wall sign hangs on (10, 65, -11): the first quadrant's formula gives (11, 65, 0), normalised. */
@@ -170,7 +172,18 @@ public class SignPowerTest {
                 {"webup", "10 66 -11", "30 WEB"}, {"webdown", "10 64 -11", "30 WEB"}};
         for (String[] c : cases) {
             assertTrue(act(WALL + c[0], "power 11 65 -11 on").endsWith("block " + c[1] + " " + c[2] + "\n"));
-            assertEquals("block " + c[1] + " " + c[2] + "\nblock " + c[1] + " 0 AIR\n", act("power 11 65 -11 off"));
+            assertEquals("block " + c[1] + " 0 AIR\n", act("power 11 65 -11 off"));
+        }
+    }
+
+    @Test
+    public void aBlockWhereFireWebOrLiquidGoesIsKept() {
+        act(STANDING + "fire");
+        assertEquals("", act("power 5 64 5 on", "power 5 64 5 off"));
+        act("block 10 66 -11 STONE", "block 10 64 -11 STONE");
+        for (String text : new String[] {"fire", "firedown", "webup", "webdown", "water", "lava"}) {
+            act(WALL + text);
+            assertEquals("", act("power 11 65 -11 on", "power 11 65 -11 off"));
         }
     }
 
