@@ -53,9 +53,8 @@ public class Pseight implements Listener {
 			if (state instanceof Sign) {
 				Sign sign = (Sign) state;
 				// The bold color code is part of the stored text, so a plain "[PowerSign]" does
-				// not match. equalsIgnoreCase applies to both lines. No power check is made here,
-				// so any redstone event reported for the sign triggers a launch.
-				if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("explosion")) {
+				// not match. equalsIgnoreCase applies to both lines. Only a powered sign launches.
+				if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("explosion") && sign.getBlock().isBlockPowered()) {
 					
 					
 					 // The cast assumes the block data is a material Sign; any other data throws
@@ -81,14 +80,13 @@ public class Pseight implements Listener {
 		                BlockFace f = sign1.getFacing();
 		                String facing = f.toString();
 		                
-		                // launch direction depends on the quadrant of the attached block and the sign's side of it
-		                if (z<0 && x>0){
+		                // launch direction points from the attached block to the sign, away from the wall
+		                if (z<=0 && x>=0){
 		                if (sx>x){
 
-		                	// Example: face at (5, 64, -10) and sign at (6, 64, -10) give (6, 64,
-		                	// 0), which normalizes to about (0.09, 1.0, 0), so the entity moves
-		                	// mostly upward because sy dominates.
-		                	Vector vece = new Vector(sx , sy, sz - z);
+		                	// Example: face at (5, 64, -10) and sign at (6, 64, -10) give (1, 0,
+		                	// 0), so the entity moves level, away from the wall.
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -101,7 +99,7 @@ public class Pseight implements Listener {
 		                }
 		                if (sx<x){
 
-		                	Vector vece = new Vector(sz - x, sy, sz);
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -113,7 +111,7 @@ public class Pseight implements Listener {
 		                }
 		                if (sz>z){
 
-		                	Vector vece = new Vector(sx - x, sy, -z);
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -125,7 +123,7 @@ public class Pseight implements Listener {
 		                if (sz<z){
 		                	
 
-		                	Vector vece = new Vector(sx - x, sy, sz);
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -138,12 +136,12 @@ public class Pseight implements Listener {
 		                }
 		               
 		                }
-		                // Each quadrant has its own component formulas; editing one branch leaves
+		                // Each quadrant has its own copy of the formula; editing one branch leaves
 		                // the others unchanged.
 		                if (z>0 && x>0){
 		                		
 			                if (sx>x){
-			                	Vector vece = new Vector(sx , sy, sz - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -152,7 +150,7 @@ public class Pseight implements Listener {
 			                	en.setVelocity(vece.normalize());
 			                }
 			                if (sx<x){
-			                	Vector vece = new Vector(-sz - x, sy, z - sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -164,7 +162,7 @@ public class Pseight implements Listener {
 			                }
 			                if (sz>z){
 			                	
-			                	Vector vece = new Vector(sx - x, sy, sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -175,7 +173,7 @@ public class Pseight implements Listener {
 			                }
 			                if (sz<z){
 			        
-			                	Vector vece = new Vector(-sz + x, sy, -sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -185,10 +183,10 @@ public class Pseight implements Listener {
 			                }
 			               
 		                }
-		                if (x<0 && z>0){
+		                if (x<=0 && z>0){
 		                	
 			                if (sx>x){
-			                	Vector vece = new Vector(-x , sy, sz - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -198,7 +196,7 @@ public class Pseight implements Listener {
 			                	
 			                }
 			                if (sx<x){
-			                	Vector vece = new Vector(sx -z, sy, sx - x);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 
 			                	Location lo = sign.getLocation();
@@ -211,7 +209,7 @@ public class Pseight implements Listener {
 			               
 			                if (sz>z){
 			                	
-			                	Vector vece = new Vector(sx - x, sy, sz-x);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 
 			                	Location lo = sign.getLocation();
@@ -223,7 +221,7 @@ public class Pseight implements Listener {
 			                }
 			                if (sz<z){
 			                	
-			                	Vector vece = new Vector(sx-x, sy, sx - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 
 			                	Location lo = sign.getLocation();
@@ -235,10 +233,10 @@ public class Pseight implements Listener {
 			                
 		               
 		                }
-		                if (z<0 && x<0){
+		                if (z<=0 && x<0){
 
 			                if (sx>x){
-			                	Vector vece = new Vector(-sz - x , sy, z - sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -248,7 +246,7 @@ public class Pseight implements Listener {
 			                	
 			                }
 			                if (sx<x){
-			                	Vector vece = new Vector(sx , sy, sz - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -258,7 +256,7 @@ public class Pseight implements Listener {
 			                }
 			                if (sz>z){
 			                	
-			                	Vector vece = new Vector(-sz + x, sy, -sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -269,7 +267,7 @@ public class Pseight implements Listener {
 			                }
 			                if (sz<z){
 			                	
-			                	Vector vece = new Vector(sx - x, sy, sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();

@@ -52,9 +52,8 @@ public class Psfive implements Listener {
 			if (state instanceof Sign) {
 				Sign sign = (Sign) state;
 				// The bold color code is part of the stored text, so a plain "[PowerSign]" does
-				// not match. No power check is made, so any redstone event reported for the sign
-				// fires arrows.
-				if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("Arrow")) {
+				// not match. Arrows fire only while the sign is powered.
+				if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("Arrow") && sign.getBlock().isBlockPowered()) {
 					
 					
 					 // The cast assumes the block data is a material Sign; any other data throws
@@ -80,18 +79,17 @@ public class Psfive implements Listener {
 		                BlockFace f = sign1.getFacing();
 		                String facing = f.toString();
 		                
-		                // launch direction depends on the quadrant of the attached block and the sign's side of it
-		                if (z<0 && x>0){
-		                // An x or z of exactly 0 fails every quadrant test, so no arrow is
-		                // spawned. The inner tests are separate ifs. A sign next to its block
+		                // launch direction points from the attached block to the sign, away from the wall
+		                if (z<=0 && x>=0){
+		                // An x or z of exactly 0 falls in one quadrant test too. The inner tests
+		                // are separate ifs. A sign next to its block
 		                // differs from it in x or in z only, so one inner test runs. With x and z
 		                // both equal, none runs.
 		                if (sx>x){
 
-		                	// Example: face at (5, 64, -10) and sign at (6, 64, -10) give (6, 64,
-		                	// 0), which normalizes to about (0.09, 1.0, 0), a nearly vertical shot
-		                	// because sy dominates.
-		                	Vector vece = new Vector(sx , sy, sz - z);
+		                	// Example: face at (5, 64, -10) and sign at (6, 64, -10) give (1, 0,
+		                	// 0), a level shot away from the wall.
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -105,7 +103,7 @@ public class Psfive implements Listener {
 		                }
 		                if (sx<x){
 
-		                	Vector vece = new Vector(sz - x, sy, sz);
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -117,7 +115,7 @@ public class Psfive implements Listener {
 		                }
 		                if (sz>z){
 
-		                	Vector vece = new Vector(sx - x, sy, -z);
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -129,7 +127,7 @@ public class Psfive implements Listener {
 		                if (sz<z){
 		                	
 
-		                	Vector vece = new Vector(sx - x, sy, sz);
+		                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 		                	Location booom = face.getLocation();
 		                	Location lo = sign.getLocation();
 		                	Vector vec2 = lo.getDirection();
@@ -140,12 +138,12 @@ public class Psfive implements Listener {
 		                }
 		               
 		                }
-		                // Each quadrant has its own component formulas; editing one branch leaves
+		                // Each quadrant has its own copy of the formula; editing one branch leaves
 		                // the others unchanged.
 		                if (z>0 && x>0){
 		                		
 			                if (sx>x){
-			                	Vector vece = new Vector(sx , sy, sz - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -154,7 +152,7 @@ public class Psfive implements Listener {
 			                	en.setVelocity(vece.normalize());
 			                }
 			                if (sx<x){
-			                	Vector vece = new Vector(-sz - x, sy, z - sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -166,7 +164,7 @@ public class Psfive implements Listener {
 			                }
 			                if (sz>z){
 			                	
-			                	Vector vece = new Vector(sx - x, sy, sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -177,7 +175,7 @@ public class Psfive implements Listener {
 			                }
 			                if (sz<z){
 			        
-			                	Vector vece = new Vector(-sz + x, sy, -sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -187,10 +185,10 @@ public class Psfive implements Listener {
 			                }
 			               
 		                }
-		                if (x<0 && z>0){
+		                if (x<=0 && z>0){
 		                	
 			                if (sx>x){
-			                	Vector vece = new Vector(-x , sy, sz - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -200,7 +198,7 @@ public class Psfive implements Listener {
 			                	
 			                }
 			                if (sx<x){
-			                	Vector vece = new Vector(sx -z, sy, sx - x);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 
 			                	Location lo = sign.getLocation();
@@ -214,7 +212,7 @@ public class Psfive implements Listener {
 			               
 			                if (sz>z){
 			                	
-			                	Vector vece = new Vector(sx - x, sy, sz-x);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 
 			                	Location lo = sign.getLocation();
@@ -226,7 +224,7 @@ public class Psfive implements Listener {
 			                }
 			                if (sz<z){
 			                	
-			                	Vector vece = new Vector(sx-x, sy, sx - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 
 			                	Location lo = sign.getLocation();
@@ -239,10 +237,10 @@ public class Psfive implements Listener {
 			                
 		               
 		                }
-		                if (z<0 && x<0){
+		                if (z<=0 && x<0){
 
 			                if (sx>x){
-			                	Vector vece = new Vector(-sz - x , sy, z - sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -252,7 +250,7 @@ public class Psfive implements Listener {
 			                	
 			                }
 			                if (sx<x){
-			                	Vector vece = new Vector(sx , sy, sz - z);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -262,7 +260,7 @@ public class Psfive implements Listener {
 			                }
 			                if (sz>z){
 			                	
-			                	Vector vece = new Vector(-sz + x, sy, -sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();
@@ -273,7 +271,7 @@ public class Psfive implements Listener {
 			                }
 			                if (sz<z){
 			                	
-			                	Vector vece = new Vector(sx - x, sy, sz);
+			                	Vector vece = new Vector(sx - x, sy - y, sz - z);
 			                	Location booom = face.getLocation();
 			                	Location lo = sign.getLocation();
 			                	Vector vec2 = lo.getDirection();

@@ -18,7 +18,7 @@ import org.bukkit.util.Vector;
 
 /**
  * Spawns a boat at a sign with "[PowerSign]" on line 0 and "boat" on line 1 when a redstone change
- * reaches the sign block.
+ * powers the sign block.
  */
 public class Psseven implements Listener {
 	SignPower littlepig;
@@ -43,7 +43,7 @@ public class Psseven implements Listener {
 			Sign sign = (Sign) blockstate;	
 			// The bold colour code is part of the expected text, so a plain "[PowerSign]" line
 			// never matches. Case is ignored for both lines.
-			if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("boat")) {
+			if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("boat") && sign.getBlock().isBlockPowered()) {
 				org.bukkit.material.Sign signMat = (org.bukkit.material.Sign) sign.getData();
 				org.bukkit.material.Sign signpower = (org.bukkit.material.Sign) sign.getData();
 				// This is the block the sign hangs on. For a standing sign the attached face is
@@ -59,29 +59,26 @@ public class Psseven implements Listener {
 				
 				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
 				String dir = direction.toString();
-				// launch vector depends on the quadrant the attached block lies in
-				if(clickz < 0 && clickx > 0){
+				// launch vector points from the attached block to the sign, away from the wall
+				if(clickz <= 0 && clickx >= 0){
 					// The four checks in each quadrant are separate ifs, not else-ifs. A wall sign
 					// differs from its block on one axis, so it spawns one boat. A standing sign
 					// differs on neither axis, so it spawns none.
 					if(signpowerx > clickx){
-						// Y is the sign's absolute world height, so after normalizing the launch
-						// points mostly upward at normal heights.
-						motion.setX(signpowerx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						// normalize scales motion to length 1 in place. Example: sign at
-						// (10,64,-5) on block (9,64,-5) gives (10,64,0), which normalizes to about
-						// (0.154,0.988,0).
+						// (10,64,-5) on block (9,64,-5) gives (1,0,0).
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(signpowerz-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -91,8 +88,8 @@ public class Psseven implements Listener {
 					// again, so no earlier value carries over.
 					if (signpowerz > clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(-clickz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -100,20 +97,19 @@ public class Psseven implements Listener {
 					}
 					if (signpowerz < clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					}
 				}
-				// Same structure as the quadrant above, with different component formulas per
-				// branch.
+				// Same structure and formula as the quadrant above.
 				if(clickz > 0 && clickx > 0){
 					if(signpowerx > clickx){
-						motion.setX(signpowerx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -121,9 +117,9 @@ public class Psseven implements Listener {
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(-signpowerz-clickx);
-						motion.setY(signpowery);
-						motion.setZ(clickz-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -131,27 +127,27 @@ public class Psseven implements Listener {
 					};
 					if (signpowerz > clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					}
 					if (signpowerz < clickz) {
-						motion.setX(-signpowerz+clickx);
-						motion.setY(signpowery);
-						motion.setZ(-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					}
 				}
-				if(clickx < 0 && clickz > 0){
+				if(clickx <= 0 && clickz > 0){
 					if(signpowerx > clickx){
-						motion.setX(-clickx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -159,9 +155,9 @@ public class Psseven implements Listener {
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(signpowerx-clickz);
-						motion.setY(signpowery);
-						motion.setZ(signpowerx-clickx);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -169,8 +165,8 @@ public class Psseven implements Listener {
 					};
 					if (signpowerz > clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -178,27 +174,27 @@ public class Psseven implements Listener {
 					}
 					if (signpowerz < clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerx-clickz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					}
 				}
-				if(clickx < 0 && clickz < 0){
+				if(clickx < 0 && clickz <= 0){
 					if(signpowerx > clickx){
-						motion.setX(-signpowerz-clickx);
-						motion.setY(signpowery);
-						motion.setZ(clickz-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(signpowerx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -206,9 +202,9 @@ public class Psseven implements Listener {
 						world.spawnEntity(loca, boat).setVelocity(motion.normalize());
 					};
 					if (signpowerz > clickz) {
-						motion.setX(-signpowerz+clickx);
-						motion.setY(signpowery);
-						motion.setZ(-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -216,8 +212,8 @@ public class Psseven implements Listener {
 					}
 					if (signpowerz < clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();

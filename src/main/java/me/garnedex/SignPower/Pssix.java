@@ -18,7 +18,7 @@ import org.bukkit.util.Vector;
 
 /**
  * Spawns a minecart at a sign with "[PowerSign]" on line 0 and "cart" on line 1 when a redstone
- * change reaches the sign block.
+ * change powers the sign block.
  */
 public class Pssix implements Listener {
 	SignPower littlepig;
@@ -43,7 +43,7 @@ public class Pssix implements Listener {
 			Sign sign = (Sign) blockstate;	
 			// Line 0 must hold the bold colour code followed by "[PowerSign]". Both lines are
 			// compared ignoring case.
-			if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("cart")) {
+			if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("cart") && sign.getBlock().isBlockPowered()) {
 				org.bukkit.material.Sign signMat = (org.bukkit.material.Sign) sign.getData();
 				org.bukkit.material.Sign signpower = (org.bukkit.material.Sign) sign.getData();
 				// This is the block the sign is attached to. A standing sign's attached face is
@@ -59,13 +59,13 @@ public class Pssix implements Listener {
 				
 				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
 				String dir = direction.toString();
-				// launch vector depends on the quadrant the attached block lies in
-				if(clickz < 0 && clickx > 0){
+				// launch vector points from the attached block to the sign, away from the wall
+				if(clickz <= 0 && clickx >= 0){
 					// The four inner tests are independent ifs. A wall sign offset on one axis
 					// spawns one cart, and a standing sign spawns none.
 					if(signpowerx > clickx){
-						motion.setX(signpowerx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -75,9 +75,9 @@ public class Pssix implements Listener {
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(signpowerz-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -85,8 +85,8 @@ public class Pssix implements Listener {
 					};
 					if (signpowerz > clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(-clickz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -94,8 +94,8 @@ public class Pssix implements Listener {
 					}
 					if (signpowerz < clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -104,8 +104,8 @@ public class Pssix implements Listener {
 				}
 				if(clickz > 0 && clickx > 0){
 					if(signpowerx > clickx){
-						motion.setX(signpowerx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -113,9 +113,9 @@ public class Pssix implements Listener {
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(-signpowerz-clickx);
-						motion.setY(signpowery);
-						motion.setZ(clickz-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -123,17 +123,17 @@ public class Pssix implements Listener {
 					};
 					if (signpowerz > clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					}
 					if (signpowerz < clickz) {
-						motion.setX(-signpowerz+clickx);
-						motion.setY(signpowery);
-						motion.setZ(-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -141,11 +141,11 @@ public class Pssix implements Listener {
 					}
 				}
 				// Example: sign (-3,70,8) on block (-3,70,9) takes only the z-less branch. It
-				// gives (0,70,-12), normalized to about (0,0.986,-0.169).
-				if(clickx < 0 && clickz > 0){
+				// gives (0,0,-1).
+				if(clickx <= 0 && clickz > 0){
 					if(signpowerx > clickx){
-						motion.setX(-clickx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -153,9 +153,9 @@ public class Pssix implements Listener {
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(signpowerx-clickz);
-						motion.setY(signpowery);
-						motion.setZ(signpowerx-clickx);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -165,8 +165,8 @@ public class Pssix implements Listener {
 					// the last matching branch sets the spawned cart's vector.
 					if (signpowerz > clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -174,27 +174,27 @@ public class Pssix implements Listener {
 					}
 					if (signpowerz < clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerx-clickz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					}
 				}
-				if(clickx < 0 && clickz < 0){
+				if(clickx < 0 && clickz <= 0){
 					if(signpowerx > clickx){
-						motion.setX(-signpowerz-clickx);
-						motion.setY(signpowery);
-						motion.setZ(clickz-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					};
 					if(signpowerx < clickx){
-						motion.setX(signpowerx);
-						motion.setY(signpowery);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
 						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
@@ -202,9 +202,9 @@ public class Pssix implements Listener {
 						world.spawnEntity(loca, minecart).setVelocity(motion.normalize());
 					};
 					if (signpowerz > clickz) {
-						motion.setX(-signpowerz+clickx);
-						motion.setY(signpowery);
-						motion.setZ(-signpowerz);
+						motion.setX(signpowerx-clickx);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();
@@ -212,8 +212,8 @@ public class Pssix implements Listener {
 					}
 					if (signpowerz < clickz) {
 						motion.setX(signpowerx-clickx);
-						motion.setY(signpowery);
-						motion.setZ(signpowerz);
+						motion.setY(signpowery-clicky);
+						motion.setZ(signpowerz-clickz);
 						Location loc = block.getLocation().add(0,0,0);
 						Location loca = sign.getLocation();
 						loca.getDirection();

@@ -130,9 +130,9 @@ public class SignPowerTest {
         assertFalse(act("power 5 64 5 off").contains("AIR"));
     }
 
-    /** The wall sign hangs on (10, 65, -11): the first quadrant's formula gives (11, 65, 0), normalised. */
+    /** The wall sign hangs on (10, 65, -11), so it launches east, away from the wall. */
     String launched(String type) {
-        return "spawn 1 " + type + " at 11.0 65.0 -11.0\nvelocity 1 0.16685830369290808 0.9859808854580931 0.0\n";
+        return "spawn 1 " + type + " at 11.0 65.0 -11.0\nvelocity 1 1.0 0.0 0.0\n";
     }
 
     @Test
@@ -155,15 +155,26 @@ public class SignPowerTest {
         assertTrue(act(WALL + "explosion", "power 11 65 -11 on").endsWith(launched("LIGHTNING")));
     }
 
+    /** A wall sign on any side of a block in any quadrant, or on an axis, launches one, level and away from the wall, only on power. */
     @Test
-    public void standingSignLaunchesNothingAndWallSignOneAtUnitSpeed() {
-        for (String text : new String[] {"Arrow", "cart", "boat", "explosion"})
+    public void standingSignLaunchesNothingAndWallSignOneAwayFromTheWall() {
+        String[] faces = {"NORTH 0 -1", "EAST 1 0", "SOUTH 0 1", "WEST -1 0"};
+        for (String text : new String[] {"Arrow", "cart", "boat", "explosion"}) {
             assertFalse(act(STANDING + text, "power 5 64 5 on").contains("spawn"));
-        String out = act("sign 3 64 -7 NORTH PowerSign cart", "power 3 64 -7 on");
-        assertEquals(1, out.split("spawn").length - 1);
-        String[] v = out.substring(out.indexOf("velocity")).trim().split(" ");
-        double x = Double.parseDouble(v[2]), y = Double.parseDouble(v[3]), z = Double.parseDouble(v[4]);
-        assertEquals(1.0, Math.sqrt(x * x + y * y + z * z), 1e-9);
+            for (int[] block : new int[][] {{5, -5}, {5, 5}, {-5, 5}, {-5, -5}, {0, 0}, {0, 5}, {-5, 0}})
+                for (String face : faces) {
+                    String[] f = face.split(" ");
+                    int dx = Integer.parseInt(f[1]), dz = Integer.parseInt(f[2]);
+                    String at = (block[0] - dx) + " 64 " + (block[1] - dz);
+                    String out = act("sign " + at + " " + f[0] + " PowerSign " + text, "power " + at + " on");
+                    assertEquals(out, 1, out.split("spawn").length - 1);
+                    String[] v = out.substring(out.indexOf("velocity")).trim().split(" ");
+                    assertEquals(-dx, Double.parseDouble(v[2]), 1e-9);
+                    assertEquals(0, Double.parseDouble(v[3]), 1e-9);
+                    assertEquals(-dz, Double.parseDouble(v[4]), 1e-9);
+                    assertEquals("", act("power " + at + " off"));
+                }
+        }
     }
 
     @Test
@@ -219,7 +230,7 @@ public class SignPowerTest {
         assertTrue(plugin.withinRadius(sign, new Location(null, 1000, 64, 0), 0));
     }
 
-    /** The cart from this sign flies up and away from the sign's column, never over a block. */
+    /** The cart from this sign flies north, level and away from the wall, never over a block. */
     static final String CART = "sign -3 70 8 SOUTH PowerSign ";
 
     @Test
