@@ -46,7 +46,7 @@ public class Pseleven implements Listener {
 					
 					
 					 org.bukkit.material.Sign sign1 = (org.bukkit.material.Sign) sign.getData();
-		                Block face = sign.getBlock().getRelative(((org.bukkit.material.Sign)sign.getData()).getAttachedFace());
+		                Block face = sign.getBlock().getRelative(sign1.getAttachedFace());
 
 		                double x = face.getLocation().getX();
 		                double z = face.getLocation().getZ();

@@ -61,7 +61,7 @@ public class Psfive implements Listener {
 					 org.bukkit.material.Sign sign1 = (org.bukkit.material.Sign) sign.getData();
 		                // face is the neighbour block the sign hangs on, reached through its
 		                // attached face.
-		                Block face = sign.getBlock().getRelative(((org.bukkit.material.Sign)sign.getData()).getAttachedFace());
+		                Block face = sign.getBlock().getRelative(sign1.getAttachedFace());
 
 		                double x = face.getLocation().getX();
 		                double z = face.getLocation().getZ();

@@ -41,10 +41,10 @@ public class Psnine implements Listener {
 				if (sign.getLine(0).equalsIgnoreCase(ChatColor.BOLD + "[PowerSign]") && sign.getLine(1).equalsIgnoreCase("fire")) {
 					
 					
-					 org.bukkit.material.Sign sign1 = (org.bukkit.material.Sign) sign.getData();
 		                // The cast assumes the block data is a material Sign; any other data
 		                // throws ClassCastException.
-		                Block face = sign.getBlock().getRelative(((org.bukkit.material.Sign)sign.getData()).getAttachedFace());
+					 org.bukkit.material.Sign sign1 = (org.bukkit.material.Sign) sign.getData();
+		                Block face = sign.getBlock().getRelative(sign1.getAttachedFace());
 
 		                double x = face.getLocation().getX();
 		                double z = face.getLocation().getZ();
@@ -83,7 +83,7 @@ public class Psnine implements Listener {
 					
 					
 					 org.bukkit.material.Sign sign1 = (org.bukkit.material.Sign) sign.getData();
-		                Block face = sign.getBlock().getRelative(((org.bukkit.material.Sign)sign.getData()).getAttachedFace());
+		                Block face = sign.getBlock().getRelative(sign1.getAttachedFace());
 
 		                double x = face.getLocation().getX();
 		                double z = face.getLocation().getZ();

@@ -57,7 +57,7 @@ public class Psseven implements Listener {
 				double signpowery = sign.getLocation().getY();
 				Vector motion = new Vector(0,0,0);
 				
-				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
+				BlockFace direction = signMat.getFacing();
 				String dir = direction.toString();
 				// launch vector points from the attached block to the sign, away from the wall
 				if(clickz <= 0 && clickx >= 0){

@@ -41,7 +41,7 @@ public class Psten implements Listener {
 				double signpowery = sign.getLocation().getY();
 				Vector motion = new Vector(0,0,0);
 				
-				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
+				BlockFace direction = signMat.getFacing();
 				String dir = direction.toString();
 				// The web is placed on every redstone change, including the one that turns power
 				// off. On that event it is placed and then replaced with air in the same call. It
@@ -68,7 +68,7 @@ public class Psten implements Listener {
 				double signpowery = sign.getLocation().getY();
 				Vector motion = new Vector(0,0,0);
 				
-				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
+				BlockFace direction = signMat.getFacing();
 				String dir = direction.toString();
 				// The same order applies below the block: place first, then clear if the sign is
 				// unpowered.

@@ -46,7 +46,7 @@ public class Pstwelve implements Listener {
 				double signpowery = sign.getLocation().getY();
 				Vector motion = new Vector(0,0,0);
 				
-				BlockFace direction = ((org.bukkit.material.Sign) signMat).getFacing();
+				BlockFace direction = signMat.getFacing();
 				String dir = direction.toString();
 				
 				Location loc1 = sign.getLocation();
