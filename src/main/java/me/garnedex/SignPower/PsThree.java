@@ -2,6 +2,7 @@ package me.garnedex.SignPower;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
@@ -50,7 +51,7 @@ public class PsThree implements Listener {
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         // The powered state writes 138 here, and the unpowered branch writes 20 to
                         // the same spot. Whatever stood there before is replaced without a check.
-                        lampBlock.setTypeId(138);
+                        lampBlock.setTypeId(Material.BEACON.getId());
                     }
                     // This condition is the negation of the one above, so exactly one branch
                     // writes per event.
@@ -59,7 +60,7 @@ public class PsThree implements Listener {
                         World lampWorld = lampLoc.getWorld();
                         lampLoc.setY(lampLoc.getY() + 3);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
-                        lampBlock.setTypeId(20);
+                        lampBlock.setTypeId(Material.GLASS.getId());
                     }}
                 // Lamp through Lamp3 share one shape. The top block at Y+3 toggles between 138 and
                 // 20 with power. The Y+2 block gets the same id in both states, so it never
@@ -76,10 +77,10 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(138);
+                        lampBlock.setTypeId(Material.BEACON.getId());
                         // Written in both branches, so every redstone change rewrites this block
                         // with 139.
-                        lightBlock.setTypeId(139);
+                        lightBlock.setTypeId(Material.COBBLE_WALL.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -90,8 +91,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(139);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.COBBLE_WALL.getId());
                     }} if (sign.getLine(1).equalsIgnoreCase("Lamp1")) {
                     if (sign.getBlock().isBlockPowered() ) {
                         Location lampLoc = sign.getLocation();
@@ -102,8 +103,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(138);
-                        lightBlock.setTypeId(85);
+                        lampBlock.setTypeId(Material.BEACON.getId());
+                        lightBlock.setTypeId(Material.FENCE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -114,8 +115,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(85);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.FENCE.getId());
                     }} if (sign.getLine(1).equalsIgnoreCase("Lamp2")) {
                     if (sign.getBlock().isBlockPowered() ) {
                         Location lampLoc = sign.getLocation();
@@ -126,8 +127,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(138);
-                        lightBlock.setTypeId(113);
+                        lampBlock.setTypeId(Material.BEACON.getId());
+                        lightBlock.setTypeId(Material.NETHER_FENCE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -138,8 +139,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(113);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.NETHER_FENCE.getId());
                     }} if (sign.getLine(1).equalsIgnoreCase("Lamp3")) {
                     if (sign.getBlock().isBlockPowered()) {
                         Location lampLoc = sign.getLocation();
@@ -150,8 +151,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(138);
-                        lightBlock.setTypeId(101);
+                        lampBlock.setTypeId(Material.BEACON.getId());
+                        lightBlock.setTypeId(Material.IRON_FENCE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -162,8 +163,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(101);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.IRON_FENCE.getId());
                     }}
                 // The Light variants mirror the Lamp ones, but the powered top block is 89 instead
                 // of 138. The unpowered top block is still 20. Light pairs with 139 at Y+2.
@@ -177,8 +178,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(89);
-                        lightBlock.setTypeId(139);
+                        lampBlock.setTypeId(Material.GLOWSTONE.getId());
+                        lightBlock.setTypeId(Material.COBBLE_WALL.getId());
                     }
                     if (!sign.getBlock().isBlockPowered()) {
                         Location lampLoc = sign.getLocation();
@@ -189,8 +190,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(139);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.COBBLE_WALL.getId());
                     }
                 }if (sign.getLine(1).equalsIgnoreCase("Light1")) {
                     if (sign.getBlock().isBlockPowered() ) {
@@ -202,8 +203,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(89);
-                        lightBlock.setTypeId(85);
+                        lampBlock.setTypeId(Material.GLOWSTONE.getId());
+                        lightBlock.setTypeId(Material.FENCE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -214,8 +215,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(85);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.FENCE.getId());
                     }} if (sign.getLine(1).equalsIgnoreCase("Light2")) {
                     if (sign.getBlock().isBlockPowered() ) {
                         Location lampLoc = sign.getLocation();
@@ -226,8 +227,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(89);
-                        lightBlock.setTypeId(113);
+                        lampBlock.setTypeId(Material.GLOWSTONE.getId());
+                        lightBlock.setTypeId(Material.NETHER_FENCE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -238,8 +239,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(113);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.NETHER_FENCE.getId());
                     }} if (sign.getLine(1).equalsIgnoreCase("Light3")) {
                     if (sign.getBlock().isBlockPowered() ) {
                         Location lampLoc = sign.getLocation();
@@ -250,8 +251,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(89);
-                        lightBlock.setTypeId(101);
+                        lampBlock.setTypeId(Material.GLOWSTONE.getId());
+                        lightBlock.setTypeId(Material.IRON_FENCE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -262,8 +263,8 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         Block lightBlock = lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
-                        lightBlock.setTypeId(101);
+                        lampBlock.setTypeId(Material.GLASS.getId());
+                        lightBlock.setTypeId(Material.IRON_FENCE.getId());
                     }} if (sign.getLine(1).equalsIgnoreCase("Light4")) {
                     if (sign.getBlock().isBlockPowered() ) {
                         Location lampLoc = sign.getLocation();
@@ -274,7 +275,7 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(89);
+                        lampBlock.setTypeId(Material.GLOWSTONE.getId());
                     }
                     if (sign.getBlock().isBlockPowered() == false) {
                         Location lampLoc = sign.getLocation();
@@ -285,7 +286,7 @@ public class PsThree implements Listener {
                         lightLoc.setY(lightLoc.getY() + 2);
                         Block lampBlock = lampWorld.getBlockAt(lampLoc);
                         lightWorld.getBlockAt(lightLoc);
-                        lampBlock.setTypeId(20);
+                        lampBlock.setTypeId(Material.GLASS.getId());
                     }}
             }}
     }
