@@ -270,7 +270,6 @@ public class PsTwo implements Listener {
      */
     @EventHandler
     public void onPlayerInteractEvent(PlayerInteractEvent event){
-        event.getPlayer();
         // With RIGHT_CLICK_BLOCK a block was clicked, so getClickedBlock is used without a null
         // check.
         if ((event.getAction() == Action.RIGHT_CLICK_BLOCK)) {

@@ -42,7 +42,6 @@ public class Psfourt implements Listener {
 		 				m.remove();
 		 			}
 		 			
-		 			boolean z = e.getVehicle().getPassenger() instanceof Player;
 		 			
 		 			
 		 		}

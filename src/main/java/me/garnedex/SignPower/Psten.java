@@ -23,7 +23,6 @@ public class Psten implements Listener {
 	}
 	@EventHandler
 	public void onBlockRedstoneChange(BlockRedstoneEvent event) {
-		event.getBlock().getWorld();
 		BlockState blockstate = event.getBlock().getState();
 		Fireball fireball = null;
 		Vector vector = null;
