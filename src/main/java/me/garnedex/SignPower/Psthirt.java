@@ -56,8 +56,6 @@ public class Psthirt implements Listener {
 				// poison every online player near the powered sign
 				for (Player player: Bukkit.getOnlinePlayers())
 				{Location loc2 = player.getLocation();
-			// Only x, y and z are compared, so a player in another world at similar coordinates
-			// also counts.
 			if (!    littlepig.withinRadius(loc1, loc2, radius))
 			{
 				

@@ -56,8 +56,6 @@ public class Pstwelve implements Listener {
 				// confuse every online player near the powered sign
 				for (Player player: Bukkit.getOnlinePlayers())
 				{Location loc2 = player.getLocation();
-			// The check uses coordinates only, without checking the world, so players elsewhere at
-			// matching positions are included.
 			if (! littlepig.withinRadius(loc1, loc2, radius))
 			{
 				 
